@@ -1,0 +1,4 @@
+package com.sydalix.camerayq.entity;
+
+public class PhotoList {
+}
