@@ -10,11 +10,18 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.by.zhangying.adhelper.helper.InformationFlowHelper;
+import com.by.zhangying.adhelper.helper.InformationLeftFlowHelper;
+import com.by.zhangying.adhelper.helper.ScreenHelper;
 import com.sydalix.camerayq.ui.activity.MainActivity;
 import com.sydalix.camerayq.util.ImageUtil;
 
+import org.junit.Before;
+import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,16 +29,27 @@ import java.io.FileOutputStream;
 /**
  * What the tests share: the app started as the manifest starts it, taps, and photos made here.
  */
-public class AppTest {
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    /** Each test is a new start of the app: the ad helpers' singletons go with the old one. */
+    @Before
+    public void newProcess() {
+        for (Class<?> helper : new Class<?>[]{ScreenHelper.class, InformationFlowHelper.class, InformationLeftFlowHelper.class}) {
+            ReflectionHelpers.setStaticField(helper, "instance", null);
+        }
+    }
+
     public static Context app() {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** The home, past the guide. */
+    /** The home, past the guide where it shows. */
     public static MainActivity startHome() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        tap(home, R.id.iv_next);
+        if (home.findViewById(R.id.iv_next) != null) {
+            tap(home, R.id.iv_next);
+        }
         return home;
     }
 

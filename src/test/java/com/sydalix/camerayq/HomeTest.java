@@ -1,6 +1,5 @@
 package com.sydalix.camerayq;
 
-import static com.sydalix.camerayq.AppTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,15 +13,12 @@ import android.widget.ImageView;
 import com.sydalix.camerayq.ui.activity.MainActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.InputStream;
 
-@RunWith(RobolectricTestRunner.class)
-public class HomeTest {
+public class HomeTest extends AppTest {
     @Test
     public void guideGoesPageByPageAndShowsOnlyOnFirstStart() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
