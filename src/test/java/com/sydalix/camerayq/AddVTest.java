@@ -46,6 +46,7 @@ public class AddVTest extends AppTest {
         ActivityController<AddVActivity> controller = Robolectric.buildActivity(AddVActivity.class, open).setup();
         AddVActivity addV = controller.get();
         ShadowActivity shadow = shadowOf(addV);
+        assertEquals(View.GONE, addV.findViewById(R.id.toolBar_setting).getVisibility());
 
         tap(addV, R.id.iv_library);
         Intent pick = shadow.getNextStartedActivity();
@@ -56,6 +57,7 @@ public class AddVTest extends AppTest {
         assertEquals(Color.RED, bitmapOf((ImageView) addV.findViewById(R.id.iv_head)).getPixel(150, 150));
         assertEquals(View.GONE, addV.findViewById(R.id.ll_one).getVisibility());
         assertEquals(View.VISIBLE, addV.findViewById(R.id.ll_two).getVisibility());
+        assertEquals(View.VISIBLE, addV.findViewById(R.id.toolBar_setting).getVisibility());
 
         ViewGroup badges = addV.findViewById(R.id.rcy_head);
         tap(badges.getChildAt(1));

@@ -3,10 +3,10 @@ package com.sydalix.camerayq;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Fragment;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -14,6 +14,7 @@ import com.sydalix.camerayq.ui.activity.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.InputStream;
@@ -24,7 +25,9 @@ public class HomeTest extends AppTest {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         View guide = home.findViewById(R.id.fl_guide);
+        Fragment firstPage = home.getFragmentManager().findFragmentById(R.id.fl_guide);
         tap(home, R.id.guide_bg);
+        assertNull(ReflectionHelpers.getField(firstPage, "guideBg"));
         tap(home, R.id.guide_bg);
         assertEquals(View.VISIBLE, guide.getVisibility());
         tap(home, R.id.guide_bg);

@@ -59,6 +59,8 @@ public class AddVActivity extends Activity {
         setContentView(R.layout.activity_add_v);
         unbinder = ButterKnife.bind(this);
         toolBarTitle.setText(R.string.add_v);
+        //第二步才能保存
+        toolBarSetting.setVisibility(View.GONE);
         toolBarSetting.setOnClickListener(v -> ImageUtil.saveWork(this, rlImg));
         rcyHead.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rcyHead.setAdapter(new ItemAdapter(BADGES, position -> {
