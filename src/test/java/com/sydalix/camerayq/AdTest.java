@@ -54,13 +54,13 @@ public class AdTest extends AppTest {
     @Test
     public void appHandsTheIdsToTheAdLibrary() {
         assertEquals(Constants.TencentAppId, AD.TENCENT_APP_ID);
-        assertEquals("txlscr", AD.Tencent_SCREEN_ID);
-        assertEquals("txswxt", AD.TENCENT_INFO_FLOW_ID);
-        assertEquals("txztyw", AD.TENCENT_INFO_FLOW_LEFT_ID);
-        assertEquals("csjid", AD.JRTT_APP_ID);
-        assertEquals("csjlscr", AD.JRTT_SCREEN_ID);
-        assertEquals("csjxxl", AD.JRTT_INFO_FLOW_ID);
-        assertEquals("csjxxlxt", AD.JRTT_INFO_FLOW_LEFT_ID);
+        assertEquals(Constants.Tencent_SCREEN_ID, AD.Tencent_SCREEN_ID);
+        assertEquals(Constants.Tencent_INFO_FLOW_ID, AD.TENCENT_INFO_FLOW_ID);
+        assertEquals(Constants.Tencent_INFO_FLOW_LEFT_ID, AD.TENCENT_INFO_FLOW_LEFT_ID);
+        assertEquals(Constants.JRTT_APP_ID, AD.JRTT_APP_ID);
+        assertEquals(Constants.JRTT_SCREEN_ID, AD.JRTT_SCREEN_ID);
+        assertEquals(Constants.JRTT_INFO_FLOW_ID, AD.JRTT_INFO_FLOW_ID);
+        assertEquals(Constants.JRTT_INFO_FLOW_LEFT_ID, AD.JRTT_INFO_FLOW_LEFT_ID);
         assertEquals(0, AD.AD_SHOW_ORDER);
     }
 

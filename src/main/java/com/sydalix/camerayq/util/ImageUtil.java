@@ -17,9 +17,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -34,10 +32,9 @@ public class ImageUtil {
      * The saved works, newest first.
      */
     public static List<File> getWorks(Context context) {
-        File[] files = worksDir(context).listFiles((dir, name) -> name.endsWith(".png"));
-        List<File> works = new ArrayList<>(Arrays.asList(files));
-        Collections.sort(works, (a, b) -> b.getName().compareTo(a.getName()));
-        return works;
+        File[] works = worksDir(context).listFiles((dir, name) -> name.endsWith(".png"));
+        Arrays.sort(works, (a, b) -> b.getName().compareTo(a.getName()));
+        return Arrays.asList(works);
     }
 
     /**
