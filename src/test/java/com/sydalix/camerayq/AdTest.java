@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.by.zhangying.adhelper.helper.InformationFlowHelper;
+import com.by.zhangying.adhelper.helper.InformationLeftFlowHelper;
 import com.by.zhangying.adhelper.helper.ScreenHelper;
 import com.by.zhangying.adhelper.util.AD;
 import com.sydalix.camerayq.ad.util.Constants;
@@ -115,16 +117,27 @@ public class AdTest extends AppTest {
     }
 
     @Test
-    public void emptySlotLeavesTheFrameEmptyAndDislikeHidesIt() {
+    public void emptySlotLeavesTheFrameEmptyAndDislikeHidesItTillTheNextAd() {
         AD.AD_SHOW_ORDER = 3;
         AD.JRTT_INFO_FLOW_ID = "";
         assertEquals("none", addVFeedAd());
         AD.JRTT_INFO_FLOW_ID = "csjxxl";
         AddVActivity addV = Robolectric.buildActivity(AddVActivity.class).setup().get();
         FrameLayout frame = addV.findViewById(R.id.frame_ad);
-        ViewGroup ad = (ViewGroup) frame.getChildAt(0);
-        tap(ad.getChildAt(1));
+        tap(((ViewGroup) frame.getChildAt(0)).getChildAt(1));
         assertEquals(0, frame.getChildCount());
         assertEquals(View.GONE, frame.getVisibility());
+        AD.AD_SHOW_ORDER = 4;
+        InformationFlowHelper.create(app()).showInfoAd(frame, 10, addV);
+        assertEquals(View.VISIBLE, frame.getVisibility());
+        AD.AD_SHOW_ORDER = 3;
+        MainActivity home = startHome();
+        FrameLayout left = home.findViewById(R.id.frame_ad);
+        tap(((ViewGroup) left.getChildAt(0)).getChildAt(1));
+        assertEquals(View.GONE, left.getVisibility());
+        AD.AD_SHOW_ORDER = 4;
+        InformationLeftFlowHelper.create(app()).showInfoLeftAd(left, home, 10);
+        assertEquals("txztyw", textIn(left));
+        assertEquals(View.VISIBLE, left.getVisibility());
     }
 }

@@ -45,4 +45,8 @@ public class NativeExpressADData2 {
     public View getAdView() {
         return adView;
     }
+
+    public void destroy() {
+        adView = null;
+    }
 }

@@ -85,8 +85,11 @@ public class InformationFlowHelper {
                 if (ads == null || ads.size() <= 0) {
                     return;
                 }
-                // Only the first ad is used, matching setAdCount(1). It replaces any earlier ad
-                // without destroying it, and destroy() only reaches the latest one.
+                // Only the first ad is used, matching setAdCount(1). Any earlier ad is destroyed
+                // before it is replaced.
+                if (mExpressTTAd != null) {
+                    mExpressTTAd.destroy();
+                }
                 mExpressTTAd = ads.get(0);
                 bindAdListener(mExpressTTAd, adLayout, activity);
                 // Listeners must be bound before render(), because the view reaches the layout
@@ -241,6 +244,7 @@ public class InformationFlowHelper {
         if (adList.size() > 0) {
             adLayout.removeAllViews();
             final NativeExpressADData2 mADData2 = adList.get(0);
+            AlladList.add(mADData2);
             // This log line fires before the ad is rendered.
             Log.i(TAG, "renderAd:   eCPM level = " + mADData2.getECPMLevel()+ "  Video duration: " + mADData2.getVideoDuration());
             mADData2.setAdEventListener(new AdEventListener() {
@@ -258,10 +262,11 @@ public class InformationFlowHelper {
                 public void onRenderSuccess() {
                     Log.i(TAG, "onRenderSuccess: " + String.valueOf(mADData2));
                     // Clears the slot only once rendering succeeds. A null ad view leaves the slot
-                    // empty.
+                    // empty; else the slot shows again, even after a dislike hid it.
                     adLayout.removeAllViews();
                     if(mADData2.getAdView()!=null){
                         adLayout.addView(mADData2.getAdView());
+                        adLayout.setVisibility(View.VISIBLE);
                     }
 
                 }
@@ -274,8 +279,11 @@ public class InformationFlowHelper {
 
                 @Override
                 public void onAdClosed() {
-                    // Removes only this ad's view, leaving anything else in the layout.
+                    // Removes only this ad's view, leaving anything else in the layout, and releases
+                    // the ad.
                     adLayout.removeView(mADData2.getAdView());
+                    AlladList.remove(mADData2);
+                    mADData2.destroy();
                 }
 
             });
@@ -319,7 +327,7 @@ public class InformationFlowHelper {
     private List<FrameLayout> adLayoutList = new ArrayList<>();
 
     /**
-     * Releases only the last Pangolin ad. The Tencent ad data is not released here.
+     * Releases the last Pangolin ad and the Tencent ad data not yet closed.
      */
     public void destroy() {
         if (mExpressTTAd != null) {
@@ -327,6 +335,10 @@ public class InformationFlowHelper {
             mExpressTTAd = null;
 
         }
+        for (NativeExpressADData2 adData : AlladList) {
+            adData.destroy();
+        }
+        AlladList.clear();
     }
 
     private void destroyAd() {

@@ -85,8 +85,11 @@ public class InformationLeftFlowHelper {
                 if (ads == null || ads.size() == 0) {
                     return;
                 }
-                // Only the first ad is kept. The previous ad held in this field is replaced
-                // without being destroyed.
+                // Only the first ad is kept. The previous ad held in this field is destroyed
+                // before it is replaced.
+                if (mExpressTTAd1 != null) {
+                    mExpressTTAd1.destroy();
+                }
                 mExpressTTAd1 = ads.get(0);
                 bindAdListener(mExpressTTAd1, layoutList, activity);
                 mExpressTTAd1.render();
@@ -251,10 +254,11 @@ public class InformationLeftFlowHelper {
                 public void onRenderSuccess() {
                     Log.i(TAG, "onRenderSuccess: " + String.valueOf(mADData2));
                     // Replaces whatever the slot held only once the Tencent ad has rendered, and
-                    // skips adding when the ad view is null.
+                    // skips adding when the ad view is null. A slot hidden by a dislike shows again.
                     adLayout.removeAllViews();
                     if(mADData2.getAdView()!=null){
                         adLayout.addView(mADData2.getAdView());
+                        adLayout.setVisibility(View.VISIBLE);
                     }
 
                 }
@@ -267,8 +271,9 @@ public class InformationLeftFlowHelper {
 
                 @Override
                 public void onAdClosed() {
-                    // Removes only this ad's own view when the user closes it.
+                    // Removes only this ad's own view when the user closes it, and releases it.
                     adLayout.removeView(mADData2.getAdView());
+                    mADData2.destroy();
                 }
 
             });

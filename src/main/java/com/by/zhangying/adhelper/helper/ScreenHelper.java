@@ -92,8 +92,11 @@ public class ScreenHelper {
                 if (ads == null || ads.size() == 0) {
                     return;
                 }
-                // Only the first ad is used, which matches setAdCount(1). Storing it in mTTAd
-                // replaces any earlier ad without destroying it.
+                // Only the first ad is used, which matches setAdCount(1). Any earlier ad in mTTAd
+                // is destroyed before it is replaced.
+                if (mTTAd != null) {
+                    mTTAd.destroy();
+                }
                 mTTAd = ads.get(0);
                 // Listeners are bound before render, so the onRenderSuccess callback is not
                 // missed.
