@@ -250,17 +250,17 @@ public class InformationFlowHelper {
             mADData2.setAdEventListener(new AdEventListener() {
                 @Override
                 public void onClick() {
-                    Log.i(TAG, "onClick: " + String.valueOf(mADData2));
+                    Log.i(TAG, "onClick: " + mADData2);
                 }
 
                 @Override
                 public void onExposed() {
-                    Log.i(TAG, "onExposed: " + String.valueOf(mADData2));
+                    Log.i(TAG, "onExposed: " + mADData2);
                 }
 
                 @Override
                 public void onRenderSuccess() {
-                    Log.i(TAG, "onRenderSuccess: " + String.valueOf(mADData2));
+                    Log.i(TAG, "onRenderSuccess: " + mADData2);
                     // Clears the slot only once rendering succeeds. A null ad view leaves the slot
                     // empty; else the slot shows again, even after a dislike hid it.
                     adLayout.removeAllViews();
@@ -273,7 +273,7 @@ public class InformationFlowHelper {
 
                 @Override
                 public void onRenderFail() {
-                    Log.i(TAG, "onRenderFail: " + String.valueOf(mADData2));
+                    Log.i(TAG, "onRenderFail: " + mADData2);
 
                 }
 
@@ -290,32 +290,32 @@ public class InformationFlowHelper {
             mADData2.setMediaListener(new MediaEventListener() {
                 @Override
                 public void onVideoCache() {
-                    Log.i(TAG, "onVideoCache: " + String.valueOf(mADData2));
+                    Log.i(TAG, "onVideoCache: " + mADData2);
                 }
 
                 @Override
                 public void onVideoStart() {
-                    Log.i(TAG, "onVideoStart: " + String.valueOf(mADData2));
+                    Log.i(TAG, "onVideoStart: " + mADData2);
                 }
 
                 @Override
                 public void onVideoResume() {
-                    Log.i(TAG, "onVideoResume: " + String.valueOf(mADData2));
+                    Log.i(TAG, "onVideoResume: " + mADData2);
                 }
 
                 @Override
                 public void onVideoPause() {
-                    Log.i(TAG, "onVideoPause: " + String.valueOf(mADData2));
+                    Log.i(TAG, "onVideoPause: " + mADData2);
                 }
 
                 @Override
                 public void onVideoComplete() {
-                    Log.i(TAG, "onVideoComplete: " + String.valueOf(mADData2));
+                    Log.i(TAG, "onVideoComplete: " + mADData2);
                 }
 
                 @Override
                 public void onVideoError() {
-                    Log.i(TAG, "onVideoError: " + String.valueOf(mADData2));
+                    Log.i(TAG, "onVideoError: " + mADData2);
                 }
             });
             mADData2.render();
