@@ -73,8 +73,8 @@ public class InformationFlowHelper {
                 .build();
         mTTAdNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
-            public void onError(int i, String s) {
-                Log.e(TAG, "onError ： code = " + i + " message = " + s);
+            public void onError(int code, String message) {
+                Log.e(TAG, "onError ： code = " + code + " message = " + message);
             }
 
             @Override

@@ -74,8 +74,8 @@ public class InformationLeftFlowHelper {
                 .build();
         mTTAdNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
-            public void onError(int i, String s) {
-                Log.e(TAG, "onError ： code = " + i + " message = " + s);
+            public void onError(int code, String message) {
+                Log.e(TAG, "onError ： code = " + code + " message = " + message);
             }
 
             @Override
@@ -105,22 +105,22 @@ public class InformationLeftFlowHelper {
     private void bindAdListener(final TTNativeExpressAd ad, final FrameLayout adLayout, Activity activity) {
         ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
             @Override
-            public void onAdClicked(View view, int i) {
+            public void onAdClicked(View view, int type) {
                 Log.e(TAG, " pangolin onAdClicked");
             }
 
             @Override
-            public void onAdShow(View view, int i) {
+            public void onAdShow(View view, int type) {
                 Log.e(TAG, " pangolin onAdShow");
             }
 
             @Override
-            public void onRenderFail(View view, String s, int i) {
-                Log.e(TAG, " pangolin onRenderFail : code = " + i + " message = " + s);
+            public void onRenderFail(View view, String msg, int code) {
+                Log.e(TAG, " pangolin onRenderFail : code = " + code + " message = " + msg);
             }
 
             @Override
-            public void onRenderSuccess(View view, float v, float v1) {
+            public void onRenderSuccess(View view, float width, float height) {
                 Log.e(TAG, " pangolin onRenderSuccess");
                 adLayout.removeAllViews();
                 adLayout.addView(view);
