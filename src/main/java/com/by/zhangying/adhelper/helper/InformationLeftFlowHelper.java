@@ -57,14 +57,14 @@ public class InformationLeftFlowHelper {
     }
 
     //穿山甲信息流
-    public void showPangolinLeftInfoFlow(final FrameLayout layoutList, final Activity activity, int margin) {
+    public void showPangolinLeftInfoFlow(final FrameLayout adLayout, final Activity activity, int margin) {
         // The Pangolin width is computed here from AD.getScreenWidth, not from the adWidth field.
         // The height is 0 for both networks.
         int screenWidthDp = AD.px2dip(context, AD.getScreenWidth(context));
         float expressWidth = screenWidthDp - (margin * 2);
         float expressHeight = 0;
         // The slot is cleared before the request, so it stays empty if nothing loads or renders.
-        layoutList.removeAllViews();
+        adLayout.removeAllViews();
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(AD.JRTT_INFO_FLOW_LEFT_ID)
                 .setSupportDeepLink(true)
@@ -91,7 +91,7 @@ public class InformationLeftFlowHelper {
                     mExpressTTAd1.destroy();
                 }
                 mExpressTTAd1 = ads.get(0);
-                bindAdListener(mExpressTTAd1, layoutList, activity);
+                bindAdListener(mExpressTTAd1, adLayout, activity);
                 mExpressTTAd1.render();
             }
         });
